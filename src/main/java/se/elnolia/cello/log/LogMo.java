@@ -29,6 +29,8 @@ public interface LogMo extends ManagedObject, MaoFroIndicationListener {
 
     void setLogFilePath(String filePath, Coordinator c) throws MoAccessException;
 
+    Object[] getAttributes(String[] attributeNames, Coordinator co) throws MoAccessException;
+
     int getFroId(Coordinator c) throws MoAccessException;
 
     void actionPushLog(Coordinator c) throws MoAccessException;
