@@ -80,9 +80,9 @@ public class AccountInformation {
         boolean validBounds = false;
         // Anything that is not an IP literal is treated as a domain name. The first character must
         // be a letter and the last a letter or digit, e.g. "a-1.b" passes and "1host" or "host-"
-        // fail.
-        if (!Ipv6AddressValidation.isIpv6(remoteHost) && !Ipv4AddressValidation.isIpv4(remoteHost)) {
-            if (Character.isLetter(remoteHost.charAt(0))) {
+        // fail, as does an empty or absent host.
+        if (remoteHost == null || !Ipv6AddressValidation.isIpv6(remoteHost) && !Ipv4AddressValidation.isIpv4(remoteHost)) {
+            if (remoteHost != null && !remoteHost.isEmpty() && Character.isLetter(remoteHost.charAt(0))) {
                 validBounds = true;
                 if (!Character.isLetterOrDigit(remoteHost.charAt(remoteHost.length() - 1))) {
                     validBounds = false;

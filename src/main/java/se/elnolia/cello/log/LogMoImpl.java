@@ -379,7 +379,7 @@ public class LogMoImpl extends CelloMao implements LogMo {
                 String[] pushNames = {"password", "remoteHost", "userID"};
                 // The notification masks the password just as getAttributes does.
                 Object[] pushValues = {"******", accountInfo.getRemoteHost(), accountInfo.getUserID()};
-                NotificationSender.instance().pushAVC(this, new String[]{"accountInfo"}, new Object[]{new StructImpl(pushNames, pushValues)});
+                sendNotification("accountInfo", new StructImpl(pushNames, pushValues), co);
             } else if (attributeNames[i].equalsIgnoreCase("logFilePath")) {
                 if (!attributeValues[i].getClass().equals(String.class)) {
                     throw new WrongAttributeTypeException("logFilePath", "Log");
@@ -398,8 +398,8 @@ public class LogMoImpl extends CelloMao implements LogMo {
     }
 
     /**
-     * An absent accountInfo yields an empty AccountInformation. A present null value, or one that
-     * is not a Struct, is rejected.
+     * An absent accountInfo yields an empty AccountInformation, whose check refuses the absent
+     * host. A present null value, or one that is not a Struct, is rejected.
      */
     private static AccountInformation checkAndGetAccountInformation(
             AttrList userAttributes) throws MoAccessException {

@@ -34,6 +34,7 @@ public class AccountInformationTest {
                 {account("operator", "0.0.0.0", "secret"), IpFormatException.class},
                 {account("operator", "1host", "secret"), IllegalAttributeValueException.class},
                 {account("operator", "host-", "secret"), IllegalAttributeValueException.class},
+                {account("operator", "", "secret"), IllegalAttributeValueException.class},
                 {account("operator", "ho_st.org", "secret"), ValueOutOfRangeException.class},
                 {account("0", "host", "secret"), ValueOutOfRangeException.class},
                 {account("operator", "host", long22), ValueOutOfRangeException.class},
