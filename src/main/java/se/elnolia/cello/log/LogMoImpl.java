@@ -187,8 +187,6 @@ public class LogMoImpl extends CelloMao implements LogMo {
                              String logFilePath,
                              String logName,
                              AccountInformation accountInformation) throws MoAccessException {
-        // -1 is never returned. A failed proxy.create is logged and rethrown.
-        int froId = -1;
         ArrayList parameters = new ArrayList();
         parameters.add(new StringParameter("logFilePath", logFilePath, MAX_FILEPATH_LENGTH));
         parameters.add(new StringParameter("logName", logName, MAX_LOGNAME_LENGTH));
@@ -196,13 +194,13 @@ public class LogMoImpl extends CelloMao implements LogMo {
         parameters.add(new StringParameter("password", accountInformation.getPassword(), MAX_FRO_PASSWORD_LENGTH));
         parameters.add(new StringParameter("remoteHost", accountInformation.getRemoteHost(), MAX_REMOTEHOST_LENGTH));
 
+        // A failed proxy.create is logged and rethrown.
         try {
-            froId = proxy.create(c, parameters).getFroId();
+            return proxy.create(c, parameters).getFroId();
         } catch (FroRequestFailedException e) {
             MessageLog.traceError(getClass(), "error code proxy.create(c  ", e);
             throw e;
         }
-        return froId;
     }
 
     /**
@@ -257,7 +255,7 @@ public class LogMoImpl extends CelloMao implements LogMo {
 
     public int getFroId(Coordinator c) throws MoAccessException {
         data.handleTransaction(c, MoData.READ_ACCESS);
-        return ((IntegerAttribute) data.getAttribute("logFroId")).getValue(c);
+        return ((IntegerAttribute) data.getAttribute(LOG_FRO_ID)).getValue(c);
     }
 
     public String getType() {
@@ -347,8 +345,6 @@ public class LogMoImpl extends CelloMao implements LogMo {
                               Object[] attributeValues,
                               Coordinator co) throws MoAccessException {
         data.handleTransaction(co, MoData.WRITE_ACCESS);
-        int froId = -1;
-        Object[] values = null;
         ArrayList parameters = new ArrayList();
         // An unknown name throws before the FRO call, so none of the collected FRO changes are
         // sent. Updates and notifications from earlier names in the array have already happened.
