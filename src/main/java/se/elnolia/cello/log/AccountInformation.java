@@ -28,29 +28,29 @@ public class AccountInformation {
      * The struct must have exactly three members, and userID, remoteHost and password must each be
      * a String. Any other shape throws before a field is set.
      */
-    public AccountInformation(Struct Information) throws MoAccessException {
+    public AccountInformation(Struct information) throws MoAccessException {
 
-        if (Information.getNames().length != 3) {
+        if (information.getNames().length != 3) {
             throw new ValueOutOfRangeException("Missing member in accountInfo",
                     "Log");
         }
-        if (Information.getValue("userID") instanceof String) {
-            this.userID = (String) Information.getValue("userID");
+        if (information.getValue("userID") instanceof String) {
+            this.userID = (String) information.getValue("userID");
         } else {
             throw new WrongAttributeTypeException("userID", "Log");
         }
-        if (Information.getValue("remoteHost") instanceof String) {
-            this.remoteHost = (String) Information.getValue("remoteHost");
+        if (information.getValue("remoteHost") instanceof String) {
+            this.remoteHost = (String) information.getValue("remoteHost");
         } else {
             throw new WrongAttributeTypeException("remoteHost", "Log");
         }
-        if (Information.getValue("password") instanceof String) {
+        if (information.getValue("password") instanceof String) {
             // The password is checked for illegal characters before it is stored, so a rejected
             // password never reaches a field.
             MoAttributeValidator.validateForIllegalCharacters("password",
-                                                              (String)Information.getValue("password"), 
+                                                              (String)information.getValue("password"), 
                                                               "Log");
-            this.password = (String) Information.getValue("password");
+            this.password = (String) information.getValue("password");
         } else {
             throw new WrongAttributeTypeException("password", "Log");
         }

@@ -286,14 +286,14 @@ public class LogMoImpl extends CelloMao implements LogMo {
             } else if (attributeNames[i].equalsIgnoreCase(getType() + "Id")) {
                 result[i] = super.getNamingAttributeValue();
             } else if (attributeNames[i].equalsIgnoreCase("logName")) {
-                attributesFromFro = getAttrFromRes(attributesFromFro, co);
+                attributesFromFro = getAttributesFromFro(attributesFromFro, co);
                 result[i] = ((StringParameter) attributesFromFro.get("logName")).getValue();
             } else if (attributeNames[i].equalsIgnoreCase("logFilePath")) {
 
-                attributesFromFro = getAttrFromRes(attributesFromFro, co);
+                attributesFromFro = getAttributesFromFro(attributesFromFro, co);
                 result[i] = ((StringParameter) attributesFromFro.get("logFilePath")).getValue();
             } else if (attributeNames[i].equalsIgnoreCase("accountInfo")) {
-                attributesFromFro = getAttrFromRes(attributesFromFro, co);
+                attributesFromFro = getAttributesFromFro(attributesFromFro, co);
                 StringParameter userId = (StringParameter) attributesFromFro.get("userID");
                 StringParameter remoteHost = (StringParameter) attributesFromFro.get("remoteHost");
                 // The password is never read back; it is always reported as "******".
@@ -301,14 +301,14 @@ public class LogMoImpl extends CelloMao implements LogMo {
                 Object[] values = {"******", remoteHost.getValue(), userId.getValue()};
                 result[i] = new StructImpl(names, values);
             } else if (attributeNames[i].equalsIgnoreCase("transferData")) {
-                attributesFromFro = getAttrFromRes(attributesFromFro, co);
+                attributesFromFro = getAttributesFromFro(attributesFromFro, co);
                 StringParameter lastSent = (StringParameter) attributesFromFro.get("lastSent");
                 StringParameter transferInformation = (StringParameter) attributesFromFro.get("transferInformation");
                 String[] names = {"lastSent", "transferInformation"};
                 Object[] values = {lastSent.getValue(), transferInformation.getValue()};
                 result[i] = new StructImpl(names, values);
             } else if (attributeNames[i].equalsIgnoreCase("logSize")) {
-                attributesFromFro = getAttrFromRes(attributesFromFro, co);
+                attributesFromFro = getAttributesFromFro(attributesFromFro, co);
                 SignedIntParameter logSize = (SignedIntParameter) attributesFromFro.get("logSize");
                 result[i] = new Integer(logSize.getValue());
             } else {
@@ -322,7 +322,7 @@ public class LogMoImpl extends CelloMao implements LogMo {
     /**
      * Lazily fetches the FRO attribute map. A map that is already present is reused unchanged.
      */
-    private Map getAttrFromRes(Map attributesFromFro, Coordinator co) throws MoAccessException {
+    private Map getAttributesFromFro(Map attributesFromFro, Coordinator co) throws MoAccessException {
         if (attributesFromFro == null) {
             return proxy.getAttributes(co, logFroId.getValue(co));
         }
@@ -450,11 +450,11 @@ public class LogMoImpl extends CelloMao implements LogMo {
      */
     public void parameterChanged(MaoFroGenericParameterChdInd parameterChd) {
         try {
-            // Tags are decoded with this class's own dictionary, tnd, not the default one used in
+            // Tags are decoded with this class's own tagNameDictionary, not the default one used in
             // eventRaised.
-            Map rp = parameterChd.getParameters(tnd);
-            StringParameter transferInformation = (StringParameter) rp.get("transferInformation");
-            StringParameter lastSent = (StringParameter) rp.get("lastSent");
+            Map parameters = parameterChd.getParameters(tagNameDictionary);
+            StringParameter transferInformation = (StringParameter) parameters.get("transferInformation");
+            StringParameter lastSent = (StringParameter) parameters.get("lastSent");
             if ((transferInformation != null) && (lastSent != null)) {
                 String[] names = new String[2];
                 Object[] values = new Object[2];
@@ -499,5 +499,5 @@ public class LogMoImpl extends CelloMao implements LogMo {
      * Loaded per instance from the bundle named by log_mi's class name. If the bundle is missing,
      * ResourceBundle throws MissingResourceException and the object cannot be constructed.
      */
-    TagNameDictionary tnd = TagNameDictionaries.get(ResourceBundle.getBundle(log_mi.class.getName()));
+    TagNameDictionary tagNameDictionary = TagNameDictionaries.get(ResourceBundle.getBundle(log_mi.class.getName()));
 }
