@@ -105,17 +105,15 @@ public class AccountInformation {
                 throw new IllegalAttributeValueException("The value " + remoteHost
                         + " is not a valid Ipv4/Ipv6 address or domain name", "Log");
             }
-        } else if (isValidIp()) {
-        } else {
+        } else if (!isValidIp()) {
             throw new IpFormatException("ipAddress " + remoteHost
                     + "  cannot be set, choose other ipAddress ");
         }
-        // 21 matches MAX_USERID_LENGTH and MAX_PASSWORD_LENGTH in LogMoImpl.
-        if (userID == null || userID.equals("0") || userID.length() > 21) {
+        if (userID == null || userID.equals("0") || userID.length() > LogMoImpl.MAX_USERID_LENGTH) {
             throw new ValueOutOfRangeException("userIDString Value Incorrect",
                     "Log");
         }
-        if (password == null || password.equals("0") || password.length() > 21) {
+        if (password == null || password.equals("0") || password.length() > LogMoImpl.MAX_PASSWORD_LENGTH) {
             throw new ValueOutOfRangeException("passwordString Value Incorrect",
                     "Log");
         }
